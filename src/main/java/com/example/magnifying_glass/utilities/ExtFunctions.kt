@@ -66,8 +66,8 @@ import kotlinx.coroutines.withContext
  */
 var itemDeleted: ((file: File) -> Unit)? = null
 
-fun Context.showToast(msg: String) {
-    val toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
+fun showToast(context: Context, msg: String) {
+    val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
     toast.show()
 }
 
@@ -90,13 +90,13 @@ fun View.onSingleClick(debounceTime: Long = 1200L, action: () -> Unit) {
     })
 }
 
-fun menuIconWithText(r: Drawable, title: String): CharSequence {
+fun Drawable.menuIconWithText(title: String): CharSequence {
     // ImageSpan draws using the drawable's bounds, so they must be set before the span is created.
-    r.setBounds(0, 0, r.intrinsicWidth, r.intrinsicHeight)
+    setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     // The four leading spaces are needed. The first one is replaced by the icon, and the other
     // three become the gap before the title.
     val sb = SpannableString("    $title")
-    val imageSpan = ImageSpan(r, ImageSpan.ALIGN_BOTTOM)
+    val imageSpan = ImageSpan(this, ImageSpan.ALIGN_BOTTOM)
     sb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return sb
 }
@@ -158,8 +158,8 @@ fun Activity.getOutputDirectory(): File {
         mediaDir else filesDir
 }
 
-fun Context.changeImg(idImg : Int, imageView: ImageView){
-    Glide.with(this).load(idImg).into(imageView)
+fun changeImg(context: Context, idImg : Int, imageView: ImageView){
+    Glide.with(context).load(idImg).into(imageView)
 }
              fun getDate(lastModified: Long): String {
                  val sdf = SimpleDateFormat("dd-MM-yyyy")
@@ -254,7 +254,7 @@ fun Context.changeImg(idImg : Int, imageView: ImageView){
                         activity.finish()
                     } else {
                         val mg = getString(R.string.permission_setting_msg)
-                        showToast(mg)
+                        showToast(this, mg)
                     }
                 }
     }
@@ -445,7 +445,7 @@ fun Context.changeImg(idImg : Int, imageView: ImageView){
 /**
  * % keeps the sign of the dividend, so -3 % 2 is -1 and negative odd numbers also return true.
  */
-fun isOdd(value: Int): Boolean = value % 2 != 0
+fun Int.isOdd(): Boolean = this % 2 != 0
  fun Activity.exitBottomSheetHandling() {
      val dialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
     val binding =  DialogExitBottomSheatBinding.inflate(layoutInflater)

@@ -37,7 +37,7 @@ open class InterstitialAdUpdated {
     lateinit var appOpenLoading: AppOpenLoading
 
     fun loadInterstitialAd(context: Context, isFromSplash: Boolean = false) {
-        if (isNetworkConnected(context)){
+        if (context.isNetworkConnected()){
             val adRequest = AdRequest.Builder().build()
             val adUnitId = if (isFromSplash) {
                 context.getString(R.string.admob_interistitial_splash)

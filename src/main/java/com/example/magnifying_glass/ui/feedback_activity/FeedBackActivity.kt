@@ -30,7 +30,7 @@ class FeedBackActivity : AppCompatActivity() {
                 return@onSingleClick
             } else {
                 // The text is sent exactly as typed, with no trimming.
-                sendMail(this, binding.etFeedback.text.toString())
+                sendMail(binding.etFeedback.text.toString())
             }
         }
     }

@@ -71,7 +71,7 @@ class ImageMagnifierView : AppCompatActivity() {
             showInterstitialMain { super.onBackPressed() }
         }
         binding.imgLivePreview.onSingleClick {
-            showInterstitialMain { openActivity(this, LivePreviewActivity::class.java) }
+            showInterstitialMain { openActivity(LivePreviewActivity::class.java) }
         }
         binding.imgDelete.onSingleClick {
             showInterstitialMain {

@@ -75,14 +75,14 @@ class ImageViewActivity : AppCompatActivity(), DeleteDialogInterface {
 
             ivToolbarShare.visibility = View.VISIBLE
             ivToolbarShare.onSingleClick {
-                shareImage(this@ImageViewActivity, file!!)
+                shareImage(file!!)
             }
 
             ivToolbarDelete.visibility = View.VISIBLE
             ivToolbarDelete.onSingleClick {
                 // This activity is both the context and the listener, so the dialog's answers come
                 // back to btnYesDeleteClick and btnNoDeleteClick.
-                deleteDialog(this@ImageViewActivity, this@ImageViewActivity,file!!)
+                deleteDialog(this@ImageViewActivity, file!!)
             }
 
         }
@@ -97,7 +97,7 @@ class ImageViewActivity : AppCompatActivity(), DeleteDialogInterface {
         // From Android 11 the delete goes through a system request, so notifying waits for the
         // launcher result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            deletePicture(this@ImageViewActivity,file,intentSenderLauncher)
+            deletePicture(file, intentSenderLauncher)
         } else {
             // Older versions notify and close at once.
             itemDeleted?.invoke(file)

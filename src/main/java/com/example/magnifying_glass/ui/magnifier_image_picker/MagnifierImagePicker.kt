@@ -30,7 +30,7 @@ class MagnifierImagePicker : AppCompatActivity() {
             // uri is null when the picker is cancelled
             if (uri != null) {
                 // The URI goes on as a string under "MAGNIFIER_VIEW_BUNDLE".
-                openActivityWithBundle(this,ImageMagnifierView::class.java,"MAGNIFIER_VIEW_BUNDLE",uri.toString())
+                openActivityWithBundle(ImageMagnifierView::class.java,"MAGNIFIER_VIEW_BUNDLE",uri.toString())
             }
         }
 

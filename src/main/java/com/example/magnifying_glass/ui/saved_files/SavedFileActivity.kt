@@ -24,7 +24,7 @@ import com.example.magnifying_glass.utilities.isOdd
 import com.example.magnifying_glass.utilities.menuIconWithText
 import com.example.magnifying_glass.utilities.onSingleClick
 import com.example.magnifying_glass.utilities.openActivityWithBundle
-import com.example.magnifying_glass.utilities.setItemDeleted
+import com.example.magnifying_glass.utilities.itemDeleted
 import com.example.magnifying_glass.utilities.shareImage
 import com.example.magnifying_glass.utilities.showToast
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
         // collect saved files in the background, then show them on the main thread
         CoroutineScope(Dispatchers.IO).launch {
             // walkTopDown also descends into subdirectories; only regular files are listed.
-            getOutputDirectory(this@SavedFileActivity).walkTopDown().forEach { item ->
+            getOutputDirectory().walkTopDown().forEach { item ->
                 if (!item.isDirectory) {
                     fileList.add(item)
                 }
@@ -92,7 +92,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
 
         savedFilesAdapter = SavedFilesAdapter(fileList, this)
         binding.recycleView.adapter = savedFilesAdapter
-        savedFilesAdapter.setOnItemClick { view, file, position ->
+        savedFilesAdapter.onItemClick = { view, file, position ->
             selectedFile = file
             // Kept for notifyItemRemoved when the delete result arrives in intentSenderLauncher.
             selectedPosition = position
@@ -109,7 +109,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
         }
 
 
-        savedFilesAdapter.setOnParentViewClick {
+        savedFilesAdapter.onParentViewClick = {
 
             showInterstitialMain {
                 startImageViewActivity(it)
@@ -120,7 +120,6 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
 
     fun startImageViewActivity(file: File){
         openActivityWithBundle(
-            this,
             ImageViewActivity::class.java,
             "IMAGE_VIEW_BUNDLE",
             Uri.fromFile(file).toString()
@@ -145,12 +144,12 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
 
             // Ids 1 and 2 match the item ids given to popup.menu.add in initAdapter.
             1 -> {
-                selectedFile?.let { shareImage(this, it) }
+                selectedFile?.let { shareImage(it) }
             }
 
             2 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    deletePicture(this, selectedFile, intentSenderLauncher)
+                    deletePicture(selectedFile, intentSenderLauncher)
                 }
             }
         }
@@ -163,7 +162,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
 
         // Below R the file is deleted here. On R and above deletion is expected through
         // deletePicture, so only the list and views are updated.
-        setItemDeleted {
+        itemDeleted = {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 it.deleteRecursively()
             }
@@ -201,7 +200,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
             1 -> {
                 // The counter is incremented before the check, so taps 1, 3, 5… show an
                 // interstitial and taps 2, 4… open the image directly.
-                if (isOdd(++adCounter)) {
+                if ((++adCounter).isOdd()) {
                     InterstitialAdUpdated.getInstance().showInterstitialAdNew(this) {
                         callBack.invoke()
                     }

@@ -37,7 +37,7 @@ class SplashScreenActivity : AppCompatActivity() {
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        returnJsonFromPojo(this) {
+        returnJsonFromPojo {
             Log.d("dsvkj", "onCreate: $it")
 
         }
@@ -64,17 +64,17 @@ class SplashScreenActivity : AppCompatActivity() {
         // interstitial.
         if (notificationCheck) {
             showInterstitial {
-                openActivity(this, NotificationActivity::class.java)
+                openActivity(NotificationActivity::class.java)
                 finish()
             }
-        } else if (checkStoragePermission(this))
+        } else if (checkStoragePermission())
         {
             showInterstitial {
-                openActivity(this, MainActivity::class.java)
+                openActivity(MainActivity::class.java)
                 finish()
             }
         } else {
-            openActivity(this, PermissionActivity::class.java)
+            openActivity(PermissionActivity::class.java)
             finish()
         }
 
@@ -83,11 +83,11 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun initRemoteConfig() {
         remoteAdViewModel.getRemoteConfigSplash(this)
         // Bound to this activity's lifecycle; every new emission runs the ad loads again.
-        remoteAdViewModel.getRemoteConfig().observe(this) { data ->
+        remoteAdViewModel.remoteConfig.observe(this) { data ->
 
 
             if (data.admob_app_open.value == 1) {
-                BaseClass.setAppOpen(OpenApp(BaseClass.getContext() as BaseClass))
+                BaseClass.appOpen = OpenApp(BaseClass.context as BaseClass)
                 OpenApp.setShowingAd(true)
 
             }
@@ -123,7 +123,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun Activity.showInterstitial(onAction: (() -> Unit)? = null) {
         // Reads the latest config value; before any emission it is null, which counts as off, so
         // the action runs at once.
-        val isSplashIntersitialAd = remoteAdViewModel.getRemoteConfig().value?.admob_interstisial_splash?.value == 1
+        val isSplashIntersitialAd = remoteAdViewModel.remoteConfig.value?.admob_interstisial_splash?.value == 1
         if (isSplashIntersitialAd) {
             InterstitialAdUpdated.getInstance().showInterstitialAdNew(this, true) {
                 onAction?.invoke()

@@ -51,7 +51,7 @@ class SavedFilesAdapter(
             Glide.with(context).load(Uri.fromFile(item)).into(ivSaved)
 
             tvName.text = item.name
-            tvDate.text = item.length().getFileSize() + " - " + item.lastModified().getDate()
+            tvDate.text = getFileSize(item.length()) + " - " + getDate(item.lastModified())
 
 
             // The menu callback gets the position captured at bind time, not a fresh adapter
