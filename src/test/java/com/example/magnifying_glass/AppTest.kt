@@ -8,12 +8,14 @@ import com.google.android.gms.ads.AdStandIn
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
@@ -23,6 +25,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val app: BaseClass get() = RuntimeEnvironment.getApplication() as BaseClass
+
+    /** A device's clock is well past boot; onSingleClick drops taps in its first 1.2 s. */
+    @Before
+    fun clockPastBoot() = ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
 
     @After
     fun resetProcess() {
