@@ -1,8 +1,12 @@
 package com.example.magnifying_glass
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.example.magnifying_glass.data.ads.InterstitialAdUpdated
 import com.google.android.gms.ads.AdStandIn
 import com.google.firebase.FirebaseApp
@@ -19,6 +23,17 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
+ * Creates the content providers the manifest declares (FirebaseApp's and ProcessLifecycleOwner's
+ * start-up among them), as the system does when the app's process starts; Robolectric does not.
+ */
+fun startManifestProviders(app: Application) {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
+}
+
+/**
  * Each test gets the app as its host starts it (BaseClass from the manifest); this puts back what
  * outlives one Application in the JVM: Koin, FirebaseApp and the stand-ins' state.
  */
@@ -28,7 +43,10 @@ abstract class AppTest {
 
     /** A device's clock is well past boot; onSingleClick drops taps in its first 1.2 s. */
     @Before
-    fun clockPastBoot() = ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+    fun startLikeADevice() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        startManifestProviders(app)
+    }
 
     @After
     fun resetProcess() {
@@ -40,6 +58,8 @@ abstract class AppTest {
         InterstitialAdUpdated.counter = 0
         InterstitialAdUpdated.adShown = false
         InterstitialAdUpdated.onCloseCallback = null
+        // FileProvider caches each authority's roots, which name this test's temporary folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

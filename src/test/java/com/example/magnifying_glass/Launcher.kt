@@ -19,8 +19,8 @@ import java.time.Duration
 
 /**
  * Starts the app under Robolectric, its host here, and does the host's part only: Robolectric
- * creates BaseClass from the manifest, the launcher activity named there starts and the main looper
- * runs past the splash's 1 s delay. Then it prints the screen's visible texts and writes
+ * creates BaseClass from the manifest, the manifest's content providers start, the launcher
+ * activity named there starts and the main looper runs past the splash's 1 s delay. Then it prints the screen's visible texts and writes
  * target/screen.png. Not part of the test run; start it as the README says.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,7 @@ class Launcher {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        startManifestProviders(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
