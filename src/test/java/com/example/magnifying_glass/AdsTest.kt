@@ -1,5 +1,6 @@
 package com.example.magnifying_glass
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -62,6 +63,19 @@ class AdsTest : AppTest() {
         assertEquals(MagnifierImagePicker::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.findViewById<View>(R.id.llSavedImage).performClick()
         assertEquals(SavedFileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun splashInterstitialShowsBeforeStartRoutes() {
+        AdStandIn.fill = true
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val splash = launchWith(RemoteAdSettings(admob_interstisial_splash = RemoteAdDetails(1))).get()
+        idle(1000)
+        splash.findViewById<View>(R.id.btnStart).performClick()
+        assertTrue(InterstitialAdUpdated.adShown)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
