@@ -129,6 +129,7 @@ class AdsTest : AppTest() {
         backAndForth(splash)
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading is AppOpenLoading && loading.isShowing)
+        assertEquals(splash.get(), loading.ownerActivity)
         idle()
         assertFalse(loading.isShowing)
     }
