@@ -1,6 +1,7 @@
 package com.example.magnifying_glass
 
 import android.Manifest
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -129,7 +130,7 @@ class AdsTest : AppTest() {
         backAndForth(splash)
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading is AppOpenLoading && loading.isShowing)
-        assertEquals(splash.get(), loading.ownerActivity)
+        assertEquals(splash.get(), (loading.context as ContextWrapper).baseContext)
         idle()
         assertFalse(loading.isShowing)
     }
