@@ -68,12 +68,5 @@ abstract class AppTest {
     /** Runs the main looper through [millis] of posted work. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** The activity the last startActivity call asked for, started as the system would. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        org.junit.Assert.assertEquals(cls.name, intent.component?.className)
-        return start(cls, intent)
-    }
-
     private val loadedAdField = InterstitialAdUpdated::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
 }

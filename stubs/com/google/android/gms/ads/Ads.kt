@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.WindowManager
 
 /** The stand-in's switch: only a test's own call sets it. */
 object AdStandIn {
