@@ -73,6 +73,16 @@ class LivePreviewTest : AppTest() {
     }
 
     @Test
+    fun lensButtonAfterPauseAndResumeSwitchesToTheFront() {
+        open()
+        tap(R.id.ivCameraFace)
+        tap(R.id.imgPause)
+        tap(R.id.imgPause)
+        tap(R.id.ivCameraFace)
+        assertEquals(CameraSelector.LENS_FACING_FRONT, camera.cameraInfo.lensFacing)
+    }
+
+    @Test
     fun captureWritesADatedJpegIntoTheSavedFolder() {
         open()
         tap(R.id.imgSaved)

@@ -133,6 +133,21 @@ class SavedFilesTest : AppTest() {
         assertEquals(app.getString(R.string.file_deleted_msg), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun twoApprovedDeletesFromTheFirstRowLeaveTheOtherRows() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        (1..5).forEach { saved("$it.jpg", 10) }
+        val activity = list()
+        val names = { (0 until activity.findViewById<RecyclerView>(R.id.recycleView).childCount).map { row(activity, it).findViewById<TextView>(R.id.tvName).text.toString() } }
+        val before = names()
+        repeat(2) {
+            menuItem(activity, 2)
+            approveDelete(activity)
+            idle(1000)
+        }
+        assertEquals(before.drop(2), names())
+    }
+
     private fun viewerDialog(file: File): ImageViewActivity {
         val viewer = start(ImageViewActivity::class.java,
             Intent(app, ImageViewActivity::class.java).putExtra("IMAGE_VIEW_BUNDLE", Uri.fromFile(file).toString()))

@@ -15,11 +15,10 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
         if (bundle != null && bundle.getString(AppConstant.NotificationBody) != null) {
             if (bundle.getString(AppConstant.NotificationBody)!!.isNotEmpty()) {
                 pref?.putBoolean(AppConstant.Notification, true)
-                // A missing title or image is stored as the text "null", because toString on a
-                // null String gives "null".
-                pref?.putString(AppConstant.NotificationTitle, bundle.getString(AppConstant.NotificationTitle).toString())
+                // A missing title or image is stored as an empty string.
+                pref?.putString(AppConstant.NotificationTitle, bundle.getString(AppConstant.NotificationTitle).orEmpty())
                 pref?.putString(AppConstant.NotificationBody, bundle.getString(AppConstant.NotificationBody).toString())
-                pref?.putString(AppConstant.NotificationImage, bundle.getString(AppConstant.NotificationImage).toString())
+                pref?.putString(AppConstant.NotificationImage, bundle.getString(AppConstant.NotificationImage).orEmpty())
 
             }
         }

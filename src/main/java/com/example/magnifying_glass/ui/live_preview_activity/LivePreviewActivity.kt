@@ -98,7 +98,8 @@ class LivePreviewActivity : AppCompatActivity() {
                 } else {
                     changeImg(this, R.drawable.ic_pause, binding.imgPause)
                     isCameraBind = true
-                    // Resume always binds the back camera. isFrontCameraFace is not consulted.
+                    // Resume always binds the back camera, and the lens button follows it.
+                    isFrontCameraFace = false
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                     startCamera(cameraSelector)
                 }

@@ -54,10 +54,9 @@ class SavedFilesAdapter(
             tvDate.text = getFileSize(item.length()) + " - " + getDate(item.lastModified())
 
 
-            // The menu callback gets the position captured at bind time, not a fresh adapter
-            // position.
+            // The menu callback gets the row's current position, which shifts as rows are removed.
             ivMenu.setOnClickListener { view ->
-                onItemClick?.invoke(view, item, position)
+                onItemClick?.invoke(view, item, holder.bindingAdapterPosition)
             }
             // onSingleClick wraps the card tap, while the menu icon uses a plain listener.
             cvSaveFilesRecycle.onSingleClick {
