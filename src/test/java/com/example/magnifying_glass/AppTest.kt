@@ -6,12 +6,15 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.core.content.FileProvider
 import com.example.magnifying_glass.data.ads.InterstitialAdUpdated
+import com.example.magnifying_glass.ui.splash_screen.SplashScreenActivity
 import com.google.android.gms.ads.AdStandIn
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -64,6 +67,20 @@ abstract class AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Starts the launcher activity the manifest names, as the host does. */
+    fun splash(): SplashScreenActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashScreenActivity::class.java.name, launch.component!!.className)
+        return Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
+    }
+
+    /** Waits out the splash's 1 s delay and taps Start. */
+    fun tapStart(splash: SplashScreenActivity) {
+        idle(1000)
+        splash.findViewById<View>(R.id.btnStart).performClick()
+        idle()
+    }
 
     /** Runs the main looper through [millis] of posted work. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -10,7 +10,6 @@ import com.example.magnifying_glass.data.remote_config.RemoteAdSettings
 import com.example.magnifying_glass.ui.main_activity.MainActivity
 import com.example.magnifying_glass.ui.notification.NotificationActivity
 import com.example.magnifying_glass.ui.permission.PermissionActivity
-import com.example.magnifying_glass.ui.splash_screen.SplashScreenActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -18,24 +17,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 class LaunchTest : AppTest() {
     private val viewModel get() = GlobalContext.get().get<AdsRemoteConfigViewModel>()
-
-    private fun splash(): SplashScreenActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashScreenActivity::class.java.name, launch.component!!.className)
-        return Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
-    }
-
-    private fun tapStart(splash: SplashScreenActivity) {
-        idle(1000)
-        splash.findViewById<View>(R.id.btnStart).performClick()
-        idle()
-    }
 
     @Test
     fun launchFetchesDefaultsAndShowsStartAfterOneSecond() {

@@ -12,7 +12,6 @@ import com.example.magnifying_glass.data.firebase.MyFirebaseInstanceIdService
 import com.example.magnifying_glass.data.firebase.SharedPref
 import com.example.magnifying_glass.ui.main_activity.MainActivity
 import com.example.magnifying_glass.ui.notification.NotificationActivity
-import com.example.magnifying_glass.ui.splash_screen.SplashScreenActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +46,8 @@ class PushTest : AppTest() {
         app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Text only").putExtra("body", "No picture this time"))
         idle()
         assertEquals("", pref.getString("image", "unset"))
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idle(1000)
-        splash.findViewById<View>(R.id.btnStart).performClick()
-        idle()
+        val splash = splash()
+        tapStart(splash)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, next.component!!.className)
         assertEquals("Text only", start(NotificationActivity::class.java, next).findViewById<TextView>(R.id.name).text)
