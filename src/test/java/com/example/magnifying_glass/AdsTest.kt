@@ -15,6 +15,7 @@ import com.example.magnifying_glass.data.remote_config.RemoteAdDetails
 import com.example.magnifying_glass.data.remote_config.RemoteAdSettings
 import com.example.magnifying_glass.ui.magnifier_image_picker.MagnifierImagePicker
 import com.example.magnifying_glass.ui.main_activity.MainActivity
+import com.example.magnifying_glass.ui.notification.NotificationActivity
 import com.example.magnifying_glass.ui.saved_files.SavedFileActivity
 import com.example.magnifying_glass.ui.splash_screen.SplashScreenActivity
 import com.google.android.gms.ads.AdStandIn
@@ -64,6 +65,19 @@ class AdsTest : AppTest() {
         assertEquals(MagnifierImagePicker::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.findViewById<View>(R.id.llSavedImage).performClick()
         assertEquals(SavedFileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun twoQuickRequestsShowOneLoadingAndOneAd() {
+        AdStandIn.fill = true
+        launchWith(RemoteAdSettings(admob_interstisial_id = RemoteAdDetails(1)))
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.ivNotification).performClick()
+        tapMagnifier(main)
+        idle(2000)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.example.magnifying_glass.ui.notification.NotificationActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -60,6 +61,8 @@ class PushTest : AppTest() {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1000)
         assertEquals(app.getString(R.string.app_name), posted.channelId)
         assertEquals("New lens", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("offer", "data only") }))
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1000).extras.getString(NotificationCompat.EXTRA_TEXT))
     }
 
     @Test
@@ -71,6 +74,9 @@ class PushTest : AppTest() {
         activity.findViewById<View>(R.id.copy).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("Sale\n50% off", clip.getItemAt(0).text)
+        activity.findViewById<View>(R.id.share).performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("50% off", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.text.SimpleDateFormat
 
@@ -130,6 +132,17 @@ class SavedFilesTest : AppTest() {
         menuItem(activity, 2)
         approveDelete(activity)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
+        assertEquals(app.getString(R.string.file_deleted_msg), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deleteFromTheRowMenuBelowAndroid11RemovesTheFileAtOnce() {
+        val file = saved("a.jpg", 10)
+        val activity = list()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try { menuItem(activity, 2) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35) }
+        assertFalse(file.exists())
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
         assertEquals(app.getString(R.string.file_deleted_msg), ShadowToast.getTextOfLatestToast())
     }
 

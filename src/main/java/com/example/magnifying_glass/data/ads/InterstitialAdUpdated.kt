@@ -77,6 +77,9 @@ open class InterstitialAdUpdated {
                             OpenApp.interstitialShown=false
                             super.onAdFailedToShowFullScreenContent(adError)
                             onCloseCallback?.invoke()
+                            // An ad that failed to show is dropped too, and a fresh one is loaded.
+                            mInterstitialAd = null
+                            loadInterstitialAd(context)
                             adShown = false
                         }
 
@@ -97,14 +100,17 @@ open class InterstitialAdUpdated {
         isFromSplash: Boolean = false,
         onAction: (() -> Unit)? = null,
     ) {
-        // A new dialog is built on every call, so appOpenLoading is always initialized before
-        // showInterstitialAdNewLambda dismisses it.
+        // A request while a show is under way is dropped, so the first dialog stays the one that
+        // showInterstitialAdNewLambda dismisses and the ad shows once.
+        if (adShown && mInterstitialAd != null) return
         appOpenLoading = AppOpenLoading(activity)
         if (mInterstitialAd != null) {
             if (!isFromSplash)
                 appOpenLoading.show()
-            // adShown stays true while an ad is on screen, which blocks a second show.
+            // adShown turns true when a show is requested and stays so until the ad closes or
+            // fails to show.
             if (!adShown) {
+                adShown = true
                 if (isFromSplash){
                     mInterstitialAd?.show(activity)
                 }else{

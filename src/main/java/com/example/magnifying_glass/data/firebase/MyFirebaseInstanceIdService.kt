@@ -44,7 +44,7 @@ class MyFirebaseInstanceIdService  : FirebaseMessagingService () {
         val mBuilder = NotificationCompat.Builder(this,CHANNEL_ID)
         mBuilder.setAutoCancel(true)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(remoteMessage.notification!!.body)
+                .setContentText(remoteMessage.notification?.body)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.app_icon)

@@ -110,7 +110,8 @@ class NotificationActivity : AppCompatActivity() {
 
     private fun shareTexts() {
         try {
-            val contentUri =
+            // Without a saved image (none sent, or not loaded yet) only the text is shared.
+            val contentUri = if (imagePath.isEmpty()) null else
                 FileProvider.getUriForFile(
                     this,
                     "com.example.magnifying.glassmagnifier.imagemagnifier.maginifier.provider",
@@ -178,8 +179,7 @@ class NotificationActivity : AppCompatActivity() {
             try {
                 val fOut: OutputStream = FileOutputStream(imageFile)
                 // Quality 100 is the highest JPEG setting.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                fOut.close()
+                fOut.use { image.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -150,7 +150,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
             2 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     deletePicture(selectedFile, intentSenderLauncher)
-                }
+                } else selectedFile?.let { itemDeleted?.invoke(it) }
             }
         }
         // Every popup item click is reported as handled.
