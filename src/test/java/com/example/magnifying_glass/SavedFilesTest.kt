@@ -139,8 +139,9 @@ class SavedFilesTest : AppTest() {
     fun deleteFromTheRowMenuBelowAndroid11RemovesTheFileAtOnce() {
         val file = saved("a.jpg", 10)
         val activity = list()
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
-        try { menuItem(activity, 2) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35) }
+        try { menuItem(activity, 2) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
         assertFalse(file.exists())
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
         assertEquals(app.getString(R.string.file_deleted_msg), ShadowToast.getTextOfLatestToast())
