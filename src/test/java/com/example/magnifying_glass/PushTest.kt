@@ -58,11 +58,12 @@ class PushTest : AppTest() {
     fun messagePostsTheNotification() {
         val service = Robolectric.buildService(MyFirebaseInstanceIdService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "New lens") }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1000)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = manager.getNotification(1000)
         assertEquals(app.getString(R.string.app_name), posted.channelId)
         assertEquals("New lens", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("offer", "data only") }))
-        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1000).extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertNull(manager.getNotification(1000).extras.getString(NotificationCompat.EXTRA_TEXT))
     }
 
     @Test
