@@ -112,7 +112,7 @@ fun <T> Context.openActivityWithBundle(cls: Class<T>, bundleKey: String, bundle:
     startActivity(intent)
 }
 
-fun Activity.takePhoto2(imageCaptures : ImageCapture?) {
+fun Activity.takePhoto(imageCaptures : ImageCapture?) {
 
     // A null capture is a no-op, so no callback and no toast follow.
     val imageCapture = imageCaptures ?: return
@@ -135,7 +135,7 @@ fun Activity.takePhoto2(imageCaptures : ImageCapture?) {
 
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                 Toast.makeText(
-                    this@takePhoto2,
+                    this@takePhoto,
                     getString(R.string.photo_capture_msg),
                     Toast.LENGTH_SHORT
                 )
@@ -262,7 +262,7 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
     /**
      * This checks CAMERA, the same permission that requestPermission asks for.
      */
-    fun Context.checkStoragePermission() =
+    fun Context.checkCameraPermission() =
         ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
 
@@ -271,16 +271,16 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
      * Finds the MediaStore row whose DATA column equals this path. It returns 0 when the cursor is
      * null or empty. If several rows match, the last one in title order wins.
      */
-    fun Context.getImageId(songPath: String): Long {
-        val proj = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    fun Context.getImageId(imagePath: String): Long {
+        val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         var id: Long = 0
         val cr = contentResolver
         val selection = MediaStore.Images.Media.DATA + "=?"
-        val selectionArgs = arrayOf(songPath)
+        val selectionArgs = arrayOf(imagePath)
 
         val sortOrder = MediaStore.Images.Media.TITLE + " ASC"
         val columns = arrayOf(MediaStore.Images.Media._ID)
-        val c = cr!!.query(proj, columns, selection, selectionArgs, sortOrder)
+        val c = cr.query(contentUri, columns, selection, selectionArgs, sortOrder)
         if (c != null) {
             while (c.moveToNext()) {
                 id = c.getString(c.getColumnIndex(MediaStore.Images.Media._ID)).toLong()

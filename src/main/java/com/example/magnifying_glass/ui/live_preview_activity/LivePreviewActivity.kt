@@ -19,7 +19,7 @@ import com.example.magnifying_glass.databinding.ActivityLivePerviewBinding
 import com.example.magnifying_glass.utilities.changeImg
 import com.example.magnifying_glass.utilities.onSingleClick
 import com.example.magnifying_glass.utilities.showToast
-import com.example.magnifying_glass.utilities.takePhoto2
+import com.example.magnifying_glass.utilities.takePhoto
 import org.koin.android.ext.android.get
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -64,14 +64,14 @@ class LivePreviewActivity : AppCompatActivity() {
             invisibleSeekbar()
             // The torch state and icon change only when a camera is bound. Otherwise the tap just
             // hides the sliders.
-            camera?.let { it1 ->
+            camera?.let { boundCamera ->
                 if (!isFlashOn) {
                     changeImg(this, R.drawable.ic_colored_flashlight, binding.imgFlash)
-                    it1.cameraControl.enableTorch(true)
+                    boundCamera.cameraControl.enableTorch(true)
                     isFlashOn = true
                 } else {
                     changeImg(this, R.drawable.ic_flash_light, binding.imgFlash)
-                    it1.cameraControl.enableTorch(false)
+                    boundCamera.cameraControl.enableTorch(false)
                     isFlashOn = false
                 }
             }
@@ -82,7 +82,7 @@ class LivePreviewActivity : AppCompatActivity() {
             // Capture is allowed only while the preview is bound. After pause, imageCapture still
             // points at the unbound use case.
             if (isCameraBind) {
-                takePhoto2(imageCapture)
+                takePhoto(imageCapture)
             }
         }
         binding.imgPause.setOnClickListener {
@@ -180,7 +180,7 @@ class LivePreviewActivity : AppCompatActivity() {
 
     private fun initZoomSeekbar(savedInstanceState: Bundle?) {
         binding.seekBarZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 camera?.let {
                     binding.tvProgress.text = "${progress}x"
                     // Slider progress maps one-to-one onto the zoom ratio, so progress 3 gives 3x.
@@ -188,17 +188,17 @@ class LivePreviewActivity : AppCompatActivity() {
                     savedInstanceState?.putInt("zoomValue", progress)
                 }
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
     }
 
     private fun initBrightnessSeekbar() {
         binding.seekBarBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 camera?.let {
                     binding.tvProgressBrightness.text = "${progress}x"
                     // Slider progress is passed straight through as the exposure compensation
@@ -206,10 +206,10 @@ class LivePreviewActivity : AppCompatActivity() {
                     it.cameraControl.setExposureCompensationIndex(progress)
                 }
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
     }
@@ -226,7 +226,7 @@ class LivePreviewActivity : AppCompatActivity() {
                 .also {
                     it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
                 }
-            // A new ImageCapture is built on each bind, and takePhoto2 uses whichever one was
+            // A new ImageCapture is built on each bind, and takePhoto uses whichever one was
             // bound last.
             imageCapture = ImageCapture.Builder().build()
             try {
@@ -294,8 +294,8 @@ class LivePreviewActivity : AppCompatActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // getInt returns 0 when the key is absent.
-        val myValue = savedInstanceState.getInt("zoomValue")
-        showToast(this, myValue.toString())
+        val zoomValue = savedInstanceState.getInt("zoomValue")
+        showToast(this, zoomValue.toString())
     }
 
 }

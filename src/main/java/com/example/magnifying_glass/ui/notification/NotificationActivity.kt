@@ -136,11 +136,11 @@ class NotificationActivity : AppCompatActivity() {
         }
     }
 
-    private fun copyTextToClipboard(engText: String, urduText: String) {
+    private fun copyTextToClipboard(title: String, body: String) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // Title and body are joined by a newline, e.g. "Sale" and "50% off" become "Sale\n50%
         // off"; an empty body leaves a trailing newline.
-        val clip = ClipData.newPlainText("Copied Text", "$engText\n$urduText")
+        val clip = ClipData.newPlainText("Copied Text", "$title\n$body")
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Text Copied", Toast.LENGTH_LONG).show()
     }

@@ -98,11 +98,11 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
             selectedPosition = position
             val popup = PopupMenu(this, view)
 
-            val icon1 = ContextCompat.getDrawable(this, R.drawable.ic_share_black)!!
-            popup.menu.add(0, 1, 1, icon1.menuIconWithText(getString(R.string.share)))
+            val shareIcon = ContextCompat.getDrawable(this, R.drawable.ic_share_black)!!
+            popup.menu.add(0, 1, 1, shareIcon.menuIconWithText(getString(R.string.share)))
 
-            val icon2 = ContextCompat.getDrawable(this, R.drawable.ic_delete)!!
-            popup.menu.add(0, 2, 2, icon2.menuIconWithText(getString(R.string.delete)))
+            val deleteIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete)!!
+            popup.menu.add(0, 2, 2, deleteIcon.menuIconWithText(getString(R.string.delete)))
 
             popup.setOnMenuItemClickListener(this)
             popup.show()

@@ -18,7 +18,7 @@ import com.example.magnifying_glass.databinding.ActivitySplashScreenBinding
 import com.example.magnifying_glass.ui.main_activity.MainActivity
 import com.example.magnifying_glass.ui.notification.NotificationActivity
 import com.example.magnifying_glass.ui.permission.PermissionActivity
-import com.example.magnifying_glass.utilities.checkStoragePermission
+import com.example.magnifying_glass.utilities.checkCameraPermission
 import com.example.magnifying_glass.utilities.onSingleClick
 import com.example.magnifying_glass.utilities.openActivity
 import org.koin.android.ext.android.getKoinScope
@@ -60,14 +60,14 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun navigateActivity() {
         // An absent key reads as false.
         val notificationCheck = SharedPref(this).getBoolean("Notification", false)!!
-        // The Notification flag outranks the storage check; only the permission route skips the
-        // interstitial.
+        // The Notification flag outranks the camera-permission check; only the permission route
+        // skips the interstitial.
         if (notificationCheck) {
             showInterstitial {
                 openActivity(NotificationActivity::class.java)
                 finish()
             }
-        } else if (checkStoragePermission())
+        } else if (checkCameraPermission())
         {
             showInterstitial {
                 openActivity(MainActivity::class.java)
