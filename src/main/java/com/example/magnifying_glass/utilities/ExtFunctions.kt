@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
 import com.example.magnifying_glass.R
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.databinding.DialogExitBottomSheatBinding
 import com.example.magnifying_glass.databinding.DialogeRateUsBinding
 import com.example.magnifying_glass.ui.feedback_activity.FeedBackActivity
@@ -121,7 +122,7 @@ fun Activity.takePhoto(imageCaptures : ImageCapture?) {
     // millisecond, so two captures in the same millisecond write the same file.
     val photoFile = File(
         getOutputDirectory(),
-        SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US
+        SimpleDateFormat(AppConstant.FILENAME_FORMAT, Locale.US
         ).format(System.currentTimeMillis()) + ".jpg")
 
     val outputOption = ImageCapture.OutputFileOptions.Builder(photoFile).build()
@@ -357,7 +358,7 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         var shareMessage: String = getString(R.string.recomend_app_msg)
-        shareMessage = "$shareMessage${"https://play.google.com/store/apps/details?id=com.example.magnifierapp"}".trimIndent()
+        shareMessage = "$shareMessage${AppConstant.PLAY_STORE_WEB_URL}com.example.magnifierapp".trimIndent()
         intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
         startActivity(Intent.createChooser(intent, getString(R.string.selecgt_msg)))
     } catch (e: Exception) {
@@ -418,17 +419,17 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
         try {
             // This tries the Play Store app with an explicit component first, then any handler for
             // market:, then the web page. The final startActivity is not guarded.
-            var intent = packageManager.getLaunchIntentForPackage("com.android.vending")
+            var intent = packageManager.getLaunchIntentForPackage(AppConstant.PLAY_STORE_LAUNCH_PKG)
             if (intent != null) {
                 intent.component = ComponentName(
-                    "com.android.vending",
-                    "com.google.android.finsky.activities.LaunchUrlHandlerActivity"
+                    AppConstant.PLAY_STORE_LAUNCH_PKG,
+                    AppConstant.PLAY_STORE_LAUNCH_URL
                 )
-                intent.data = Uri.parse("market://details?id=$appPackageName")
+                intent.data = Uri.parse(AppConstant.PLAY_STORE_MARKET_URL + appPackageName)
             } else {
                 intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=$appPackageName")
+                    Uri.parse(AppConstant.PLAY_STORE_MARKET_URL + appPackageName)
                 )
             }
             startActivity(intent)
@@ -436,7 +437,7 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
+                    Uri.parse(AppConstant.PLAY_STORE_WEB_URL + appPackageName)
                 )
             )
         }

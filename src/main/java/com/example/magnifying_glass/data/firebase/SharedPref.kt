@@ -3,6 +3,7 @@ package com.example.magnifying_glass.data.firebase
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import com.example.magnifying_glass.data.constant.AppConstant
 
 /**
  * pref and editor live in the companion, so all instances share the most recently opened
@@ -10,7 +11,7 @@ import android.content.SharedPreferences
  */
 class SharedPref  @SuppressLint("CommitPrefEdits") constructor( context: Context) {
 
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
     var context = context
 
     init {
@@ -88,7 +89,7 @@ class SharedPref  @SuppressLint("CommitPrefEdits") constructor( context: Context
         var pref: SharedPreferences? = null
 
         // Shared preferences file name
-        private const val PREF_NAME = "PREFERENCE_NAME_FIREBASE"
+        private const val PREF_NAME = AppConstant.preferenceName
 
         var editor // Editor for Shared preferences
                 : SharedPreferences.Editor? = null

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.InterstitialAdUpdated
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.databinding.ActivityMagnifierViewBinding
 import com.example.magnifying_glass.ui.live_preview_activity.LivePreviewActivity
@@ -42,9 +43,9 @@ class ImageMagnifierView : AppCompatActivity() {
 
         val bundle = intent.extras
         if (bundle != null) {
-            // When extras are present, the image URI string is read from the MAGNIFIER_VIEW_BUNDLE
-            // key.
-            val uri = Uri.parse(bundle.getString("MAGNIFIER_VIEW_BUNDLE"))
+            // When extras are present, the image URI string is read from the
+            // MAGNIFIER_VIEW_BUNDLE_KEY key.
+            val uri = Uri.parse(bundle.getString(AppConstant.MAGNIFIER_VIEW_BUNDLE_KEY))
             initMagnifierImageView(uri)
         }
 

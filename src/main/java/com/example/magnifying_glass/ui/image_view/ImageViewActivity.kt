@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.databinding.ActivityImageViewBinding
 import com.example.magnifying_glass.ui.image_view.interface_image_view.DeleteDialogInterface
@@ -48,7 +49,7 @@ class ImageViewActivity : AppCompatActivity(), DeleteDialogInterface {
         setContentView(binding.root)
 
 
-        val imagePath = intent.extras?.getString("IMAGE_VIEW_BUNDLE")
+        val imagePath = intent.extras?.getString(AppConstant.IMAGE_VIEW_BUNDLE_KEY)
         val uri = Uri.parse(imagePath)
         file = File(uri.path!!)
 

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.databinding.ActivityImageMagnifierBinding
 import com.example.magnifying_glass.ui.image_magnifier_view.ImageMagnifierView
@@ -29,8 +30,8 @@ class MagnifierImagePicker : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             // uri is null when the picker is cancelled
             if (uri != null) {
-                // The URI goes on as a string under "MAGNIFIER_VIEW_BUNDLE".
-                openActivityWithBundle(ImageMagnifierView::class.java,"MAGNIFIER_VIEW_BUNDLE",uri.toString())
+                // The URI goes on as a string under MAGNIFIER_VIEW_BUNDLE_KEY.
+                openActivityWithBundle(ImageMagnifierView::class.java,AppConstant.MAGNIFIER_VIEW_BUNDLE_KEY,uri.toString())
             }
         }
 

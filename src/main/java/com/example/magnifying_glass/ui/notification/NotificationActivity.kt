@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.firebase.SharedPref
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.databinding.ActivityNotificationBinding
@@ -66,9 +67,9 @@ class NotificationActivity : AppCompatActivity() {
         }
 
         sharepref = SharedPref(this)
-        val image = sharepref?.getString("image", "") ?: ""
-        strNotificationTitle = sharepref?.getString("title", "")
-        strNotificationBody = sharepref?.getString("body", "")
+        val image = sharepref?.getString(AppConstant.NotificationImage, "") ?: ""
+        strNotificationTitle = sharepref?.getString(AppConstant.NotificationTitle, "")
+        strNotificationBody = sharepref?.getString(AppConstant.NotificationBody, "")
 
         // An empty title is treated as no stored notification; the copy and share handlers test
         // the same field.
@@ -189,10 +190,10 @@ class NotificationActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Opened from a notification: go to the main screen instead of just closing
-        if (sharepref?.getBoolean("Notification", false) == true) {
+        if (sharepref?.getBoolean(AppConstant.Notification, false) == true) {
             // The flag is cleared first so a later back press falls through to the normal
             // behaviour; this branch does not finish the activity.
-            sharepref?.putBoolean("Notification", false)
+            sharepref?.putBoolean(AppConstant.Notification, false)
             startActivity(Intent(this, MainActivity::class.java))
         } else super.onBackPressed()
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.InterstitialAdUpdated
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.databinding.ActivitySavedFileBinding
 import com.example.magnifying_glass.ui.image_view.ImageViewActivity
@@ -121,7 +122,7 @@ class SavedFileActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener
     fun startImageViewActivity(file: File){
         openActivityWithBundle(
             ImageViewActivity::class.java,
-            "IMAGE_VIEW_BUNDLE",
+            AppConstant.IMAGE_VIEW_BUNDLE_KEY,
             Uri.fromFile(file).toString()
         )
     }

@@ -11,6 +11,7 @@ import com.example.magnifying_glass.R
 import com.example.magnifying_glass.data.ads.InterstitialAdUpdated
 import com.example.magnifying_glass.data.ads.NativeAdsHelper
 import com.example.magnifying_glass.data.ads.OpenApp
+import com.example.magnifying_glass.data.constant.AppConstant
 import com.example.magnifying_glass.data.firebase.SharedPref
 import com.example.magnifying_glass.data.remote_config.AdsRemoteConfigViewModel
 import com.example.magnifying_glass.data.remote_config.returnJsonFromPojo
@@ -59,7 +60,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun navigateActivity() {
         // An absent key reads as false.
-        val notificationCheck = SharedPref(this).getBoolean("Notification", false)!!
+        val notificationCheck = SharedPref(this).getBoolean(AppConstant.Notification, false)!!
         // The Notification flag outranks the camera-permission check; only the permission route
         // skips the interstitial.
         if (notificationCheck) {
