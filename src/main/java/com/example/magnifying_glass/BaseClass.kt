@@ -9,6 +9,7 @@ import com.example.magnifying_glass.data.remote_config.AdsRemoteRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 class BaseClass : Application(), LifecycleObserver {
@@ -26,7 +27,7 @@ class BaseClass : Application(), LifecycleObserver {
     }
 
     private fun load(){
-        org.koin.core.context.startKoin {
+        startKoin {
             // Registers this Application with Koin, so that get() calls inside diModule can
             // resolve it.
             androidContext(this@BaseClass)

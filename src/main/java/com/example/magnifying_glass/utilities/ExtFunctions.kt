@@ -191,7 +191,7 @@ fun changeImg(context: Context, idImg : Int, imageView: ImageView){
 
                 intent.type = "image/*"
 
-                startActivity(Intent.createChooser(intent, getString(R.string.share_img_msg)));
+                startActivity(Intent.createChooser(intent, getString(R.string.share_img_msg)))
     }
 
     fun Context.deleteDialog(deleteDialogInterface: DeleteDialogInterface, file: File) {

@@ -26,7 +26,7 @@ class AppOpenLoading(context: Activity) : Dialog(context) {
      */
     override fun dismiss() {
         if (isShowing) {
-            super@AppOpenLoading.dismiss()
+            super.dismiss()
         }
     }
 }

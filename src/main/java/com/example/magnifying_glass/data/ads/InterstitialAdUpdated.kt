@@ -117,7 +117,7 @@ open class InterstitialAdUpdated {
                     // Off the splash screen, the loading dialog shows for 2 seconds before the ad
                     // replaces it.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { showInterstitialAdNewLambda(activity, ) },
+                        { showInterstitialAdNewLambda(activity) },
                         2000
                     )
                 }

@@ -9,14 +9,10 @@ import androidx.core.app.NotificationCompat
 import com.example.magnifying_glass.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import org.json.JSONObject
 
 class MyFirebaseInstanceIdService  : FirebaseMessagingService () {
 
     override fun onMessageReceived( remoteMessage: RemoteMessage ) {
-
-
-        JSONObject(remoteMessage.data)
 
         // The app name serves as both channel id and channel name.
         val CHANNEL_ID = getString(R.string.app_name) // The id of the channel.
