@@ -109,18 +109,16 @@ open class InterstitialAdUpdated {
                 appOpenLoading.show()
             // adShown turns true when a show is requested and stays so until the ad closes or
             // fails to show.
-            if (!adShown) {
-                adShown = true
-                if (isFromSplash){
-                    mInterstitialAd?.show(activity)
-                }else{
-                    // Off the splash screen, the loading dialog shows for 2 seconds before the ad
-                    // replaces it.
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        { showInterstitialAdNewLambda(activity) },
-                        2000
-                    )
-                }
+            adShown = true
+            if (isFromSplash){
+                mInterstitialAd?.show(activity)
+            }else{
+                // Off the splash screen, the loading dialog shows for 2 seconds before the ad
+                // replaces it.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    { showInterstitialAdNewLambda(activity) },
+                    2000
+                )
             }
             // Clears itself after one call, so onAction runs only once per show.
             onCloseCallback = {
